@@ -36,7 +36,7 @@ public class CMDLove implements CommandExecutor {
                                 String msg = plugin.getConfig().getString("Config.msg.lovemsg");
                                 if (plugin.getConfig().getString("tests." + player.getPlayer().getUniqueId() + "." + test.getPlayer().getUniqueId()) != null) {
                                     String zahl = plugin.getConfig().getString("tests." + player.getPlayer().getUniqueId() + "." + test.getPlayer().getUniqueId());
-                                    String number = new String(ChatColor.translateAlternateColorCodes('&', msg) + test.getPlayer().getName() + " §d" + zahl + ChatColor.LIGHT_PURPLE + '%');
+                                    String number = ChatColor.translateAlternateColorCodes('&', msg) + test.getPlayer().getName() + " §d" + zahl + ChatColor.LIGHT_PURPLE + '%';
                                     player.getPlayer().sendTitle("§dLoveTest", number);
                                     player.playEffect(player.getLocation(), Effect.FIREWORKS_SPARK, 15);
                                     player.playSound(player.getLocation(), Sound.LEVEL_UP, 15, 15);
@@ -47,7 +47,7 @@ public class CMDLove implements CommandExecutor {
                                 } else {
                                     Random r = new Random();
                                     int zufall = r.nextInt(100);
-                                    String random = new String(ChatColor.translateAlternateColorCodes('&', msg) + test.getPlayer().getName() + " §d" + zufall + ChatColor.LIGHT_PURPLE + "§d" + '%');
+                                    String random = ChatColor.translateAlternateColorCodes('&', msg) + test.getPlayer().getName() + " §d" + zufall + ChatColor.LIGHT_PURPLE + "§d" + '%';
                                     test.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', msg) + player.getPlayer().getName() + " §d" + zufall + ChatColor.LIGHT_PURPLE + "%");
                                     player.sendTitle(ChatColor.LIGHT_PURPLE + "§dLoveTest", random);
                                     player.playEffect(player.getLocation(), Effect.FIREWORKS_SPARK, 15);
