@@ -41,9 +41,8 @@ public class CMDLove implements CommandExecutor {
                                     player.playEffect(player.getLocation(), Effect.FIREWORKS_SPARK, 15);
                                     player.playSound(player.getLocation(), Sound.LEVEL_UP, 15, 15);
                                     plugin.saveConfig();
-                                    String msg1 = plugin.getConfig().getString("Config.msg.lovemsg");
-                                    player.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', msg1) + test.getPlayer().getName() + " §d" + zahl + ChatColor.LIGHT_PURPLE + "%");
-                                    test.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', msg1) + player.getPlayer().getName() + " §d" + zahl + ChatColor.LIGHT_PURPLE + "%");
+                                    player.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', msg) + test.getPlayer().getName() + " §d" + zahl + ChatColor.LIGHT_PURPLE + "%");
+                                    test.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', msg) + player.getPlayer().getName() + " §d" + zahl + ChatColor.LIGHT_PURPLE + "%");
                                 } else {
                                     Random r = new Random();
                                     int zufall = r.nextInt(100);
@@ -52,8 +51,7 @@ public class CMDLove implements CommandExecutor {
                                     player.sendTitle(ChatColor.LIGHT_PURPLE + "§dLoveTest", random);
                                     player.playEffect(player.getLocation(), Effect.FIREWORKS_SPARK, 15);
                                     player.playSound(player.getLocation(), Sound.LEVEL_UP, 15, 15);
-                                    String msg1 = plugin.getConfig().getString("Config.msg.lovemsg");
-                                    player.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', msg1) + test.getPlayer().getName() + " §d" + zufall + ChatColor.LIGHT_PURPLE + "%");
+                                    player.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', msg) + test.getPlayer().getName() + " §d" + zufall + ChatColor.LIGHT_PURPLE + "%");
                                     // Store the result in both directions so either player gets the same value later
                                     plugin.getConfig().set("tests." + player.getPlayer().getUniqueId() + "." + test.getPlayer().getUniqueId(), zufall);
                                     plugin.getConfig().set("tests." + test.getPlayer().getUniqueId() + "." + player.getPlayer().getUniqueId(), zufall);
